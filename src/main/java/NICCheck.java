@@ -63,8 +63,8 @@ public class NICCheck extends CustomCodeRule {
 
         StringTokenizer t = new StringTokenizer(addr, ".");
         // IPv6 host addresses contain colons rather than dots, so they fail here. StringTokenizer
-        // also skips empty tokens, so "1..2.3.4" yields three tokens and fails.
-        if (t.countTokens() != 4) return false;
+        // skips empty tokens, so the split, which keeps them, refuses "1..2.3.4" and "1.2.3.4.".
+        if (t.countTokens() != 4 || addr.split("\\.", -1).length != 4) return false;
 
         for (int i = 0; t.hasMoreTokens(); i++) {
             String token = t.nextToken();

@@ -40,5 +40,7 @@ public class NICCheckTest {
         assertFalse(NICCheck.isValidIpAddress("10.1.256.3"));
         assertFalse(NICCheck.isValidIpAddress("10.1.x.3"));
         assertFalse(NICCheck.isValidIpAddress("10.1.2"));
+        assertFalse(NICCheck.isValidIpAddress("1..2.3.4"));
+        assertFalse(NICCheck.isValidIpAddress("1.2.3.4."));
     }
 }
