@@ -43,10 +43,10 @@ public class NICCheck extends CustomCodeRule {
         NetworkInterface ni = null;
         InetAddress addr;
         while (nis.hasMoreElements()) {
-            ni = (NetworkInterface) nis.nextElement();
-            Enumeration addresses = ni.getInetAddresses();
+            ni = nis.nextElement();
+            Enumeration<InetAddress> addresses = ni.getInetAddresses();
             while (addresses.hasMoreElements()) {
-                addr = (InetAddress) addresses.nextElement();
+                addr = addresses.nextElement();
                 if (!addr.getHostAddress().equals("127.0.0.1") && isValidIpAddress(addr.getHostAddress())) {
                     address.add(addr.getHostAddress());
                 }
